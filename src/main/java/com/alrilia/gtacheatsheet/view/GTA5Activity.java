@@ -1,0 +1,297 @@
+package com.alrilia.gtacheatsheet.view;
+
+import a.b.b.a.a.e_2;
+import a.b.d.g.d_2;
+import a.b.h.a.m;
+import a.b.h.h.ca;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.alrilia.gtacheatsheet.R;
+import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.grid.CheatData;
+import app.handlers.GTA5AdListener;
+import app.handlers.GTA5NavListener;
+import app.handlers.GTA5SearchClickListener;
+import app.handlers.GTA5ShareListener;
+
+import d.d.b.a.a.c_2;
+
+import e.a.a.a.f;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one searchable list. category, 1 to 5, decides which list a search filters; it starts at
+ * 1, so the adapter built in onCreate must hold category 1's list.
+ */
+public class GTA5Activity extends m implements SearchView.OnQueryTextListener {
+
+    public int category = 1;
+    public SearchView searchView;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public RecyclerAdapter adapter;
+    public Context context;
+    public AdView adView;
+    public SearchView searchViewQuery;
+
+    public GTA5Activity() {
+    }
+
+    // Clears the query and collapses the search box
+    public static void resetSearch(GTA5Activity activity) {
+        // Passing false sets the text without submitting it, so onQueryTextSubmit is not called.
+        activity.searchViewQuery.setQuery("", false);
+        activity.searchViewQuery.setIconified(true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        f.a(this, new d.c.a.a_2());
+        e_2.b(this,"ca-app-pub-0000000000000000~0000000000");
+        // The returned instance is discarded; the call matters only for creating the shared
+        // analytics instance.
+        FirebaseAnalytics.getInstance(this);
+        // Must run before every findViewById below; without the layout set, those lookups return
+        // null and the calls that follow fail.
+        setContentView(R.layout.activity_gta5);
+
+        // Set before the divider drawable and the adapter read it below, and later used by
+        // PopupShowMenu and getActivityContext.
+        context = this;
+        adView = (AdView) findViewById(R.id.adView);
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+        adView.setAdListener(new GTA5AdListener(this));
+
+        searchViewQuery = (SearchView) findViewById(R.id.searchViewQuery);
+        searchViewQuery.setOnQueryTextListener(this);
+        // SearchView's inner child ids are not public constants, so this one is resolved from its
+        // full "android:id/..." name at runtime.
+        int search_icon = getResources().getIdentifier("android:id/search_button", null, null);
+        ImageView searchViewCloseIcon = (ImageView) searchViewQuery.findViewById(search_icon);
+        searchViewCloseIcon.setImageResource(R.mipmap.search);
+        int close_icon = d.b.a.a.a_2.a(searchViewQuery, "android:id/search_close_btn", null, null);
+        ImageView closeIcon = (ImageView) searchViewQuery.findViewById(close_icon);
+        closeIcon.setImageResource(R.mipmap.close);
+        searchViewQuery.setOnClickListener(new GTA5SearchClickListener(this));
+        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+
+        d_2 menuView = (d_2) navigation.getChildAt(0);
+        // Each child of the navigation's first child must contain an R.id.icon view; a child
+        // without one makes getLayoutParams fail.
+        for (int i = 0; i < menuView.getChildCount(); i++) {
+            final View iconView = menuView.getChildAt(i).findViewById(R.id.icon);
+            final ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
+            // 28 dp becomes 28 × density pixels, truncated by the int cast: at density 1.5 that is
+            // 42 px; at density 2.625 it is 73.5, so 73 px.
+            final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+            // set your height here
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, displayMetrics);
+            // set your width here
+            layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, displayMetrics);
+            // Writing the changed params back requests a new layout; changing the fields alone
+            // does not.
+            iconView.setLayoutParams(layoutParams);
+        }
+        // navigationListener is a field initialiser, so it already exists when it is registered
+        // here.
+        navigation.setOnNavigationItemSelectedListener(navigationListener);
+        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        searchView = (SearchView) findViewById(R.id.searchViewQuery);
+        ImageButton imageViewSearchMenu = (ImageButton) findViewById(R.id.imageViewSearchMenu);
+
+        CoordinatorLayout cordinatorLayoutActivityA = (CoordinatorLayout) findViewById(R.id.cordinatorLayoutActivityA);
+        NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
+
+        //Search Query Color Change
+        int id = d.b.a.a.a_2.a(searchView, "android:id/search_src_text", null, null);
+        TextView textView = (TextView) searchView.findViewById(id);
+        textView.setTextColor(Color.BLACK);
+        textView.setHintTextColor(Color.GRAY);
+
+        // Same id as the TextView above, so this is the same view and these colors replace the
+        // black and gray just set.
+        EditText searchEditText = (EditText) searchView.findViewById(id);
+        searchEditText.setTextColor(e_2.a(getResources(), R.color.colorPrimary, null));
+        searchEditText.setHintTextColor(e_2.a(getResources(), R.color.colorPrimaryDark, null));
+
+        int idIcon = d.b.a.a.a_2.a(searchView, "android:id/search_mag_icon", null, null);
+        ImageView magImage = (ImageView) searchView.findViewById(idIcon);
+        magImage.setVisibility(View.GONE);
+
+        //Search Icon
+        ViewGroup linearLayoutSearchView = (ViewGroup) magImage.getParent();
+        // Removing and re-adding moves the icon to the last position in its parent.
+        linearLayoutSearchView.removeView(magImage);
+        linearLayoutSearchView.addView(magImage);
+        magImage.setAdjustViewBounds(true);
+        // Zero max width with adjusted bounds, plus no drawable, keeps the icon from taking space
+        // even if made visible again.
+        magImage.setMaxWidth(0);
+        magImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        magImage.setImageDrawable(null);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+
+        // use this setting to improve performance if you know that changes
+        // in content do not change the layout size of the RecyclerView
+        recyclerView.setHasFixedSize(true);
+
+        // use a linear layout manager
+        layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
+
+        ca dividerItemDecoration = new ca(recyclerView.getContext(),
+                layoutManager.J());
+        Drawable mDivider = context.getResources().getDrawable(R.drawable.divider);
+        dividerItemDecoration.a(mDivider);
+        recyclerView.a(dividerItemDecoration);
+
+        // descriptionList2 is the list onQueryTextChange filters for category 1, the starting
+        // category, so the first list given here must stay the same.
+        adapter = new RecyclerAdapter(context, 0, 0, CheatData.descriptionList2, CheatData.buttonCodeList1);
+        recyclerView.setAdapter(adapter);
+
+        // With nested scrolling off, the RecyclerView does not share its scrolling with a
+        // nested-scrolling parent such as the NestedScrollView in this layout.
+        recyclerView.setNestedScrollingEnabled(false);
+
+    }
+
+    /**
+     * The stored value picks the list onQueryTextChange filters; values outside 1 to 5 make
+     * searches do nothing. It is also returned unchanged.
+     */
+    public static int setCategory(GTA5Activity activity, int category) {
+        activity.category = category;
+        return category;
+    }
+
+    /**
+     * onQueryTextChange pushes results into whatever adapter this field holds, so a replacement
+     * set here receives later searches.
+     */
+    public static RecyclerAdapter setAdapter(GTA5Activity activity, RecyclerAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
+
+    public static RecyclerAdapter getAdapter(GTA5Activity activity) {
+        return activity.adapter;
+    }
+
+    public static Context getActivityContext(GTA5Activity activity) {
+        return activity.context;
+    }
+
+    public static RecyclerView getRecyclerView(GTA5Activity activity) {
+        return activity.recyclerView;
+    }
+
+    public static SearchView getSearchViewQuery(GTA5Activity activity) {
+        return activity.searchViewQuery;
+    }
+
+    public void PopupShowMenu(View view) {
+        PopupMenu popupMenu = new PopupMenu(context, view);
+        MenuInflater menuInflater = popupMenu.getMenuInflater();
+        // The popup gets its own menu, separate from the options menu that onCreateOptionsMenu
+        // suppresses.
+        menuInflater.inflate(R.menu.menu_main, popupMenu.getMenu());
+        popupMenu.show();
+        popupMenu.setOnMenuItemClickListener(new GTA5ShareListener(this));
+    }
+
+    /**
+     * Built during construction, before onCreate runs, with this activity passed in.
+     */
+    public BottomNavigationView.b_2 navigationListener = new GTA5NavListener(this);
+
+    /**
+     * Case-insensitive substring match that keeps the original strings, their order and any
+     * duplicates. An empty query keeps every item; a null query or item throws. Both sides are
+     * lowercased with the default locale.
+     */
+    public final ArrayList<String> filterList(ArrayList<String> myList, String query) {
+        query = query.toLowerCase();
+        final ArrayList<String> filteredModelList = new ArrayList<>();
+        for (String model : myList) {
+            final String text = model.toLowerCase();
+            if (text.contains(query)) {
+                filteredModelList.add(model);
+            }
+        }
+        return filteredModelList;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning false means no options menu is shown.
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String s) {
+        ArrayList<String> allList;
+        ArrayList<String> filteredModelList;
+        // Each category from 1 to 5 maps to exactly one source list, and the search always filters
+        // that full list, never the previous results.
+        if (category == 1) {
+
+            allList = CheatData.descriptionList2;
+        } else if (category == 2) {
+            allList = CheatData.descriptionList3;
+        } else if (category == 3) {
+            allList = CheatData.shortDescriptionList1;
+        } else if (category == 4) {
+            allList = CheatData.shortDescriptionList2;
+        } else if (category == 5) {
+            allList = CheatData.descriptionList1;
+        } else {
+            // Any other category leaves the shown list untouched but still reports the change as
+            // handled.
+            return true;
+        }
+        filteredModelList = filterList(allList, s);
+        adapter.a(filteredModelList, 0, 0);
+        // true reports the text change as handled by this listener.
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String s) {
+        // false leaves submission to the SearchView's default handling.
+        return false;
+    }
+
+
+}
