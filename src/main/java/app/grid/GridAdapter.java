@@ -13,7 +13,7 @@ import com.alrilia.gtacheatsheet.R;
  * Shows one image per cell from an array of drawable resource ids. Cell clicks go to clickListener
  * with the clicked position.
  */
-public class GridAdapter extends RecyclerView.a_2<GridAdapter.ItemHolder> {
+public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ItemHolder> {
 
     public Integer[] images = {};
 
@@ -33,25 +33,25 @@ public class GridAdapter extends RecyclerView.a_2<GridAdapter.ItemHolder> {
     }
 
     @Override
-    public GridAdapter.ItemHolder b(ViewGroup parent, int viewType) {
+    public GridAdapter.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.grid_row_item, parent, false);
         ItemHolder holder = new ItemHolder(view);
         return holder;
     }
 
     @Override
-    public void b(GridAdapter.ItemHolder holder, int position) {
+    public void onBindViewHolder(GridAdapter.ItemHolder holder, int position) {
         int image = images[position];
         // Each entry is drawn as the cell's background, not as its image source.
         holder.image.setBackgroundResource(image);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return images.length;
     }
 
-    public class ItemHolder extends RecyclerView.x implements View.OnClickListener {
+    public class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView image;
 
         public ItemHolder(View itemView) {
@@ -63,7 +63,7 @@ public class GridAdapter extends RecyclerView.a_2<GridAdapter.ItemHolder> {
         @Override
         public void onClick(View v) {
             // With no listener set, a click does nothing.
-            if (clickListener != null) clickListener.onItemClick(v, c());
+            if (clickListener != null) clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -12,7 +12,7 @@ import com.alrilia.gtacheatsheet.view.ChinaTownActivity;
 /**
  * Swaps the list shown by the activity when a bottom navigation item is picked.
  */
-public class ChinaTownNavListener implements BottomNavigationView.b_2 {
+public class ChinaTownNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final ChinaTownActivity activity;
 
@@ -21,7 +21,7 @@ public class ChinaTownNavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         RecyclerAdapter adapter;
         switch (menuItem.getItemId()) {
             // The search is cleared and the category set before the new adapter goes in, so no old

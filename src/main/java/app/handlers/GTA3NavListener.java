@@ -14,7 +14,7 @@ import com.alrilia.gtacheatsheet.view.GTA3Activity;
  * Only the pc item is handled. Unlike the other navigation listeners, it neither clears the search
  * nor changes the category.
  */
-public class GTA3NavListener implements BottomNavigationView.b_2 {
+public class GTA3NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final GTA3Activity activity;
 
@@ -24,12 +24,12 @@ public class GTA3NavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         RecyclerAdapter adapter;
         switch (item.getItemId()) {
             case R.id.pc:
-                adapter = new RecyclerAdapter (GTA3Activity.getContext(activity),0,0, CheatData.pcCheatDescriptionList,CheatData.pcCodeList1);
+                adapter = new RecyclerAdapter (GTA3Activity.getContext(activity),0,0, CheatData.pcCheatDescriptionList,CheatData.pcCodeList1Alt);
                 break;
             // Unknown ids are reported as not handled, and the current list stays.
             default:

@@ -14,7 +14,7 @@ import com.alrilia.gtacheatsheet.view.GTA4Activity;
  * Swaps the activity's list when a bottom navigation item is picked. The search is cleared before
  * each swap.
  */
-public class GTA4NavListener implements BottomNavigationView.b_2 {
+public class GTA4NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final GTA4Activity activity;
 
@@ -23,7 +23,7 @@ public class GTA4NavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         RecyclerAdapter adapter;
         switch (item.getItemId()) {

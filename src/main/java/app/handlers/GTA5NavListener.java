@@ -14,7 +14,7 @@ import com.alrilia.gtacheatsheet.view.GTA5Activity;
  * Each of the five platforms gets its own description and code lists and its own search category,
  * 1 to 5.
  */
-public class GTA5NavListener implements BottomNavigationView.b_2 {
+public class GTA5NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final GTA5Activity activity;
 
@@ -23,7 +23,7 @@ public class GTA5NavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         RecyclerAdapter adapter;
         switch (item.getItemId()) {
             // Each case clears the search before setting the category. An old query then cannot be
@@ -51,7 +51,7 @@ public class GTA5NavListener implements BottomNavigationView.b_2 {
             case R.id.pc:
                 GTA5Activity.clearSearch(activity);
                 GTA5Activity.setCategory(activity, 5);
-                adapter = new RecyclerAdapter(GTA5Activity.getHostContext(activity),0,0, CheatData.codeNames1,CheatData.codeList1);
+                adapter = new RecyclerAdapter(GTA5Activity.getHostContext(activity),0,0, CheatData.pcCodeList1,CheatData.codeList1);
                 break;
             // Unknown ids are reported as not handled, and the current list stays.
             default:

@@ -1,9 +1,9 @@
 package com.alrilia.gtacheatsheet.view;
 
 import support.lib.compat.content.res.AppCompatHelper;
-import support.lib.appcompat.app.AppCompatActivity;
-import support.lib.appcompat.widget.DividerDecoration;
-import support.lib.design.menu.BottomMenuView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.design.internal.BottomNavigationMenuView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -40,7 +40,7 @@ import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import modules.util.view.ids.ViewIdHelper;
+import app.util.ViewIdHelper;
 import modules.startup.init.InitStatusListener;
 import modules.ads.mobile.sdk.request.AdRequest;
 
@@ -116,7 +116,7 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
 
         //setting style dynamically here
-        BottomMenuView menuView = (BottomMenuView) navigation.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
 
         // Resizes every bottom-navigation icon to 28dp. applyDimension turns dp into pixels, so
         // 28dp at density 3.0 is 84px.
@@ -181,10 +181,10 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext(), layoutManager.J());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         Drawable mDivider = context.getResources().getDrawable(R.drawable.divider);
         dividerItemDecoration.setDrawable(mDivider);
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Starts on category 1's list, which matches the default value of category.
         adapter = new RecyclerAdapter(context, 0,0,CheatData.shortDescriptionList4, CheatData.buttonCodeList4);
@@ -195,6 +195,40 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
         recyclerView . setNestedScrollingEnabled(false);
 
     }
+
+    /**
+     * The stored value picks the list onQueryTextChange filters; it is also returned unchanged.
+     */
+    public static int setCategory(ChinaTownActivity activity, int category) {
+        activity.category = category;
+        return category;
+    }
+
+    public static Context getContext(ChinaTownActivity activity) {
+        return activity.context;
+    }
+
+    /**
+     * onQueryTextChange pushes results into whatever adapter this field holds, so a replacement
+     * set here receives later searches.
+     */
+    public static RecyclerAdapter setAdapter(ChinaTownActivity activity, RecyclerAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
+
+    public static RecyclerView getRecyclerView(ChinaTownActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static RecyclerAdapter getAdapter(ChinaTownActivity activity) {
+        return activity.adapter;
+    }
+
+    public static SearchView getQuerySearchView(ChinaTownActivity activity) {
+        return activity.querySearchView;
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning false means no options menu is shown.

@@ -1,7 +1,7 @@
 package com.alrilia.gtacheatsheet.view;
 
 import support.lib.compat.content.res.AppCompatHelper;
-import support.lib.appcompat.app.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -51,7 +51,7 @@ public class DashboardActivity extends AppCompatActivity implements GridAdapter.
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-            int position = parent.f(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {
@@ -116,7 +116,7 @@ public class DashboardActivity extends AppCompatActivity implements GridAdapter.
         recyclerView.setAdapter(adapter);
 
         // 10dp rounded to pixels, for example 30px at density 3.0.
-        recyclerView.a(new GridSpacingDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
 
         // The adapter reports taps to onItemClick through this field.
         adapter.clickListener = this;

@@ -1,9 +1,9 @@
 package com.alrilia.gtacheatsheet.view;
 
 import support.lib.compat.content.res.AppCompatHelper;
-import support.lib.design.menu.BottomMenuView;
-import support.lib.appcompat.app.AppCompatActivity;
-import support.lib.appcompat.widget.DividerDecoration;
+import android.support.design.internal.BottomNavigationMenuView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -40,7 +40,7 @@ import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import modules.util.view.ids.ViewIdHelper;
+import app.util.ViewIdHelper;
 import modules.startup.init.InitStatusListener;
 import modules.ads.mobile.sdk.request.AdRequest;
 
@@ -101,7 +101,7 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
 
         //setting style dynamically here
-        BottomMenuView menuView = (BottomMenuView) navigation.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
 
         // Sets each bottom-navigation icon to 28dp. For example, that is 84px at density 3.0.
         for (int i = 0; i < menuView.getChildCount(); i++) {
@@ -164,18 +164,43 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        DividerDecoration dividerItemDecoration = new DividerDecoration(recyclerView.getContext(), layoutManager.J());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         Drawable mDivider = context.getResources().getDrawable(R.drawable.divider);
         dividerItemDecoration.setDrawable(mDivider);
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // The initial list is the same one that onQueryTextChange filters.
-        adapter = new RecyclerAdapter(context, 0,0,CheatData.pcCheatDescriptionList, CheatData.pcCodeList1);
+        adapter = new RecyclerAdapter(context, 0,0,CheatData.pcCheatDescriptionList, CheatData.pcCodeList1Alt);
         recyclerView.setAdapter(adapter);
 
         // The outer NestedScrollView handles scrolling.
         recyclerView . setNestedScrollingEnabled(false);
 
+    }
+
+    public static Context getContext(GTA3Activity activity) {
+        return activity.context;
+    }
+
+    /**
+     * onQueryTextChange pushes results into whatever adapter this field holds, so a replacement
+     * set here receives later searches.
+     */
+    public static RecyclerAdapter setAdapter(GTA3Activity activity, RecyclerAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
+    }
+
+    public static RecyclerView getRecyclerView(GTA3Activity activity) {
+        return activity.recyclerView;
+    }
+
+    public static RecyclerAdapter getAdapter(GTA3Activity activity) {
+        return activity.adapter;
+    }
+
+    public static SearchView getQuerySearchView(GTA3Activity activity) {
+        return activity.querySearchView;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.alrilia.gtacheatsheet.view;
 
-import a.b.b.a.a.e_2;
-import a.b.d.g.d_2;
-import a.b.h.a.m;
-import a.b.h.h.ca;
+import support.lib.compat.content.res.AppCompatHelper;
+import android.support.design.internal.BottomNavigationMenuView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -39,9 +39,11 @@ import app.handlers.GTA4NavListener;
 import app.handlers.GTA4SearchClickListener;
 import app.handlers.GTA4ShareListener;
 
-import d.d.b.a.a.c_2;
+import modules.ads.mobile.sdk.request.AdRequest;
 
-import e.a.a.a.f;
+import kit.core.sdk.base.MobileAds;
+import modules.startup.init.InitStatusListener;
+import app.util.ViewIdHelper;
 
 import java.util.ArrayList;
 
@@ -49,7 +51,7 @@ import java.util.ArrayList;
  * Shows one searchable list. category decides which list a search filters and starts at 1, so the
  * adapter built in onCreate has to hold the list that category 1 filters.
  */
-public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
+public class GTA4Activity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public int category = 1;
     public SearchView searchView;
@@ -64,7 +66,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
     }
 
     // Clears the query and collapses the search box
-    public static void resetSearch(GTA4Activity activity) {
+    public static void clearSearch(GTA4Activity activity) {
         // Passing false sets the text without submitting it, so onQueryTextSubmit is not called.
         activity.searchViewQuery.setQuery("", false);
         activity.searchViewQuery.setIconified(true);
@@ -74,8 +76,8 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        f.a(this, new d.c.a.a_2());
-        e_2.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.init(this, new InitStatusListener());
+        AppCompatHelper.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         // The returned instance is discarded; the call matters only for creating the shared
         // analytics instance.
         FirebaseAnalytics.getInstance(this);
@@ -84,11 +86,11 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         setContentView(R.layout.activity_gta4);
 
         // Set before the divider drawable and the adapter read it below, and later used by
-        // PopupShowMenu and getActivityContext.
+        // PopupShowMenu and getHostContext.
         context = this;
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new GTA4AdListener(this));
 
         searchViewQuery = (SearchView) findViewById(R.id.searchViewQuery);
@@ -98,13 +100,13 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         int search_icon = getResources().getIdentifier("android:id/search_button", null, null);
         ImageView searchViewCloseIcon = (ImageView) searchViewQuery.findViewById(search_icon);
         searchViewCloseIcon.setImageResource(R.mipmap.search);
-        int close_icon = d.b.a.a.a_2.a(searchViewQuery, "android:id/search_close_btn", null, null);
+        int close_icon = ViewIdHelper.getIdentifier(searchViewQuery, "android:id/search_close_btn", null, null);
         ImageView closeIcon = (ImageView) searchViewQuery.findViewById(close_icon);
         closeIcon.setImageResource(R.mipmap.close);
         searchViewQuery.setOnClickListener(new GTA4SearchClickListener(this));
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
 
-        d_2 menuView = (d_2) navigation.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         // Each child of the navigation's first child must contain an R.id.icon view; a child
         // without one makes getLayoutParams fail.
         for (int i = 0; i < menuView.getChildCount(); i++) {
@@ -125,7 +127,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         // here.
         navigation.setOnNavigationItemSelectedListener(navigationListener);
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         searchView = (SearchView) findViewById(R.id.searchViewQuery);
         ImageButton imageViewSearchMenu = (ImageButton) findViewById(R.id.imageViewSearchMenu);
@@ -135,7 +137,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
 
         //Search Query Color Change
-        int id = d.b.a.a.a_2.a(searchView, "android:id/search_src_text", null, null);
+        int id = ViewIdHelper.getIdentifier(searchView, "android:id/search_src_text", null, null);
         TextView textView = (TextView) searchView.findViewById(id);
         textView.setTextColor(Color.BLACK);
         textView.setHintTextColor(Color.GRAY);
@@ -143,10 +145,10 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         // Same id as the TextView above, so this is the same view and these colors replace the
         // black and gray just set.
         EditText searchEditText = (EditText) searchView.findViewById(id);
-        searchEditText.setTextColor(e_2.a(getResources(), R.color.colorPrimary, null));
-        searchEditText.setHintTextColor(e_2.a(getResources(), R.color.colorPrimaryDark, null));
+        searchEditText.setTextColor(AppCompatHelper.getColor(getResources(), R.color.colorPrimary, null));
+        searchEditText.setHintTextColor(AppCompatHelper.getColor(getResources(), R.color.colorPrimaryDark, null));
 
-        int idIcon = d.b.a.a.a_2.a(searchView, "android:id/search_mag_icon", null, null);
+        int idIcon = ViewIdHelper.getIdentifier(searchView, "android:id/search_mag_icon", null, null);
         ImageView magImage = (ImageView) searchView.findViewById(idIcon);
         magImage.setVisibility(View.GONE);
 
@@ -171,11 +173,11 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        ca dividerItemDecoration = new ca(recyclerView.getContext(),
-                layoutManager.J());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
+                layoutManager.getOrientation());
         Drawable mDivider = context.getResources().getDrawable(R.drawable.divider);
-        dividerItemDecoration.a(mDivider);
-        recyclerView.a(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(mDivider);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Category starts at 1, and onQueryTextChange filters phoneEffectList for it, so the first
         // list given here must be that same list.
@@ -209,7 +211,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         return activity.adapter;
     }
 
-    public static Context getActivityContext(GTA4Activity activity) {
+    public static Context getHostContext(GTA4Activity activity) {
         return activity.context;
     }
 
@@ -217,7 +219,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         return activity.recyclerView;
     }
 
-    public static SearchView getSearchViewQuery(GTA4Activity activity) {
+    public static SearchView getSearchView(GTA4Activity activity) {
         return activity.searchViewQuery;
     }
 
@@ -234,7 +236,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
     /**
      * Built during construction, before onCreate runs, with this activity passed in.
      */
-    public BottomNavigationView.b_2 navigationListener = new GTA4NavListener(this);
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new GTA4NavListener(this);
 
     /**
      * Case-insensitive substring match that keeps the original strings, their order and any
@@ -265,7 +267,7 @@ public class GTA4Activity extends m implements SearchView.OnQueryTextListener {
         // as it is.
         if(category == 1 || category == 2 || category == 3){
             final ArrayList<String> filteredModelList1 = filterList(CheatData.phoneEffectList, s);
-            adapter.a(filteredModelList1, 0, 0);
+            adapter.updateData(filteredModelList1, 0, 0);
         }
         // true reports the text change as handled by this listener.
         return true;

@@ -1,9 +1,9 @@
 package com.alrilia.gtacheatsheet.view;
 
-import a.b.b.a.a.e_2;
-import a.b.d.g.d_2;
-import a.b.h.a.m;
-import a.b.h.h.ca;
+import support.lib.compat.content.res.AppCompatHelper;
+import android.support.design.internal.BottomNavigationMenuView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -39,10 +39,10 @@ import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.a.a_2;
-import d.d.b.a.a.c_2;
+import modules.startup.init.InitStatusListener;
+import modules.ads.mobile.sdk.request.AdRequest;
 
-import e.a.a.a.f;
+import kit.core.sdk.base.MobileAds;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Shows one cheat list with a search box. queryMode picks which description list a typed query is
  * filtered against.
  */
-public class ViceCityActivity extends m implements SearchView.OnQueryTextListener{
+public class ViceCityActivity extends AppCompatActivity implements SearchView.OnQueryTextListener{
 
 
     public   RecyclerView recyclerView;
@@ -65,7 +65,7 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
     public  SearchView toolbarSearchView;
     public SearchView searchView;
 
-    public BottomNavigationView.b_2 navListener = new ViceCityNavListener(this);
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener = new ViceCityNavListener(this);
 
     /**
      * Empties the query without submitting it, then collapses the box. Call it before swapping
@@ -83,16 +83,16 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
         super.onCreate(savedInstanceState);
 
 
-        f.a(this, new a_2());
+        MobileAds.init(this, new InitStatusListener());
 
-        e_2.b(this, "ca-app-pub-0000000000000000~0000000000");
+        AppCompatHelper.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.activity_vice_city);
 
         context = this;
         adView=(AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new ViceCityAdListener(this));
 
         searchView = (SearchView) findViewById(R.id.searchViewQuery);
@@ -116,7 +116,7 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
 
         // Takes the first child of the navigation view as its menu view. Every item icon is then
         // resized to 28dp square; at density 2.0 that is 56px, truncated by the int cast.
-        d_2 menuView = (d_2) navigation.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         for (int i = 0; i < menuView.getChildCount(); i++)
         {
             final View iconView = menuView.getChildAt(i).findViewById(R.id.icon);
@@ -130,7 +130,7 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
         navigation.setOnNavigationItemSelectedListener(navListener);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.a(toolbar);
+        this.setSupportActionBar(toolbar);
         // The toolbar menu is emptied and onCreateOptionsMenu returns false, so the toolbar never
         // shows options items.
         toolbar.getMenu().clear();
@@ -155,8 +155,8 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
         // set just above.
         EditText edittext_search = (EditText) toolbarSearchView.findViewById(search_src_text_id);
 
-        edittext_search.setTextColor(e_2.a(this.getResources(), R.color.colorPrimary,null));
-        edittext_search.setHintTextColor(e_2.a(this.getResources(), R.color.colorPrimaryDark,null));
+        edittext_search.setTextColor(AppCompatHelper.getColor(this.getResources(), R.color.colorPrimary,null));
+        edittext_search.setHintTextColor(AppCompatHelper.getColor(this.getResources(), R.color.colorPrimaryDark,null));
 
 
         // hide the magnifier icon inside the search field
@@ -181,9 +181,9 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
         recyclerView.setLayoutManager(layoutManager);
 
 
-        ca mDividerItemDecoration = new ca(recyclerView.getContext(), layoutManager.J());
-        mDividerItemDecoration.a(context.getResources().getDrawable(R.drawable.divider));
-        recyclerView.a(mDividerItemDecoration);
+        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+        mDividerItemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.divider));
+        recyclerView.addItemDecoration(mDividerItemDecoration);
 
 
         // Must show the list that queryMode 1 filters. Otherwise the first search would fill the
@@ -291,7 +291,7 @@ public class ViceCityActivity extends m implements SearchView.OnQueryTextListene
 
         ArrayList<String> arrayList2 = filterList(arrayList,query);
 
-        adapter.updateList(arrayList2,0,0);
+        adapter.updateData(arrayList2,0,0);
 
 
         return true;

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's ad request: it carries nothing, since no ad network is reached here.
+package modules.ads.mobile.sdk.request;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
