@@ -38,12 +38,12 @@ import app.handlers.GTA4AdListener;
 import app.handlers.GTA4NavListener;
 import app.handlers.GTA4SearchClickListener;
 import app.handlers.GTA4ShareListener;
+import app.util.ViewIdHelper;
 
 import modules.ads.mobile.sdk.request.AdRequest;
 
 import kit.core.sdk.base.MobileAds;
 import modules.startup.init.InitStatusListener;
-import app.util.ViewIdHelper;
 
 import java.util.ArrayList;
 

@@ -38,12 +38,12 @@ import app.handlers.GTA5AdListener;
 import app.handlers.GTA5NavListener;
 import app.handlers.GTA5SearchClickListener;
 import app.handlers.GTA5ShareListener;
+import app.util.ViewIdHelper;
 
 import modules.ads.mobile.sdk.request.AdRequest;
 
 import kit.core.sdk.base.MobileAds;
 import modules.startup.init.InitStatusListener;
-import app.util.ViewIdHelper;
 
 import java.util.ArrayList;
 

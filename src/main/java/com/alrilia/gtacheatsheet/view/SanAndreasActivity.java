@@ -38,12 +38,12 @@ import app.handlers.SanAndreasAdListener;
 import app.handlers.SanAndreasMenuItemClickListener;
 import app.handlers.SanAndreasNavigationListener;
 import app.handlers.SanAndreasSearchClickListener;
+import app.util.ViewIdHelper;
 
 import modules.ads.mobile.sdk.request.AdRequest;
 
 import kit.core.sdk.base.MobileAds;
 import modules.startup.init.InitStatusListener;
-import app.util.ViewIdHelper;
 
 import java.util.ArrayList;
 
