@@ -16,7 +16,7 @@ import modules.ads.mobile.sdk.request.AdRequest;
 public class AdView extends TextView {
 
     /** The error code the ad SDK gives when the ad network cannot be reached. */
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     private a_2 adListener;
 
