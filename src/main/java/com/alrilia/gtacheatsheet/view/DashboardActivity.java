@@ -116,7 +116,7 @@ public class DashboardActivity extends AppCompatActivity implements GridAdapter.
         recyclerView.setAdapter(adapter);
 
         // 10dp rounded to pixels, for example 30px at density 3.0.
-        recyclerView.addItemDecoration(new GridSpacingDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(size, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
 
         // The adapter reports taps to onItemClick through this field.
         adapter.clickListener = this;

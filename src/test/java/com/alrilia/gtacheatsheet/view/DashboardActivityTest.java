@@ -99,6 +99,16 @@ public class DashboardActivityTest {
         assertEquals(new Rect(0, 10, 5, 0), offsets(noEdge, 2));
     }
 
+    @Test
+    @Config(qualifiers = "w600dp-h891dp")
+    public void gridSpacingFollowsTheColumnCountOnWideScreens() {
+        RecyclerView.ItemDecoration withEdge = grid.getItemDecorationAt(0);
+        assertEquals(new Rect(10, 10, 3, 10), offsets(withEdge, 0));
+        assertEquals(new Rect(7, 10, 6, 10), offsets(withEdge, 1));
+        assertEquals(new Rect(4, 10, 10, 10), offsets(withEdge, 2));
+        assertEquals(new Rect(10, 0, 3, 10), offsets(withEdge, 3));
+    }
+
     private Rect offsets(RecyclerView.ItemDecoration decoration, int position) {
         Rect rect = new Rect();
         decoration.getItemOffsets(rect, grid.getChildAt(position), grid, null);
