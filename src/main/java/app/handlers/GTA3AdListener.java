@@ -2,41 +2,41 @@ package app.handlers;
 
 import com.alrilia.gtacheatsheet.view.GTA3Activity;
 
-import d.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Only prints each callback's name to standard output. The activity passed in is not kept.
  */
-public class GTA3AdListener extends a_2 {
+public class GTA3AdListener extends AdListener {
 
     public GTA3AdListener(GTA3Activity gtaActivity) {
         //do not need this
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         System.out.println("onAdClosed");
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
         // The error code is appended directly after the text, with no space.
         System.out.println("onAdFailedLoad error" +error);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         System.out.println("onAdLeftApplication");
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         System.out.println("onAdLoaded");
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         System.out.println("onAdopened");
     }
 }

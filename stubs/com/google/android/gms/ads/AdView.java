@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import d.d.b.a.a.a_2;
 import modules.ads.mobile.sdk.request.AdRequest;
 
 public class AdView extends TextView {
@@ -18,7 +17,7 @@ public class AdView extends TextView {
     /** The error code the ad SDK gives when the ad network cannot be reached. */
     private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    private a_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,13 +33,13 @@ public class AdView extends TextView {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a(ERROR_CODE_NETWORK_ERROR);
+                    adListener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
             }
         });
     }
 
-    public void setAdListener(a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 }
