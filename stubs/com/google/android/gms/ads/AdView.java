@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import modules.ads.mobile.sdk.request.AdRequest;
 
 public class AdView extends TextView {
 

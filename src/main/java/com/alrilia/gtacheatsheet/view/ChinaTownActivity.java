@@ -37,12 +37,12 @@ import app.handlers.ChinaTownShareListener;
 
 import com.alrilia.gtacheatsheet.R;
 import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.ViewIdHelper;
 import modules.startup.init.InitStatusListener;
-import modules.ads.mobile.sdk.request.AdRequest;
 
 import kit.core.sdk.base.MobileAds;
 

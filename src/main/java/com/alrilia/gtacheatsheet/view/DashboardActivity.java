@@ -22,9 +22,8 @@ import app.grid.GridAdapter;
 import app.handlers.DashboardAdListener;
 
 import com.alrilia.gtacheatsheet.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import modules.ads.mobile.sdk.request.AdRequest;
 
 /**
  * Shows a grid of six game images. Tapping one opens that game's cheat screen.

@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.alrilia.gtacheatsheet.R;
 import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -39,8 +40,6 @@ import app.handlers.GTA5NavListener;
 import app.handlers.GTA5SearchClickListener;
 import app.handlers.GTA5ShareListener;
 import app.util.ViewIdHelper;
-
-import modules.ads.mobile.sdk.request.AdRequest;
 
 import kit.core.sdk.base.MobileAds;
 import modules.startup.init.InitStatusListener;

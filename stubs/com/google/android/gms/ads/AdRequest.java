@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad request: it carries nothing, since no ad network is reached here.
-package modules.ads.mobile.sdk.request;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 
