@@ -1,6 +1,7 @@
 package com.alrilia.gtacheatsheet.view;
 
 import support.lib.compat.content.res.AppCompatHelper;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -135,8 +136,8 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
 
         // Same view as searchText. These colors override the black and gray set above.
         EditText text = (EditText) searchView.findViewById(textId);
-        text.setTextColor(AppCompatHelper.getColor(getResources(), R.color.colorPrimary, null));
-        text.setHintTextColor(AppCompatHelper.getColor(getResources(), R.color.colorPrimaryDark, null));
+        text.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
+        text.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null));
 
         //Change the searchview icon
         int id = ViewIdHelper.getIdentifier(searchView, "android:id/search_mag_icon", null, null);

@@ -1,6 +1,7 @@
 package com.alrilia.gtacheatsheet.view;
 
 import support.lib.compat.content.res.AppCompatHelper;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -143,8 +144,8 @@ public class SanAndreasActivity extends AppCompatActivity implements SearchView.
         // Same id as the TextView above, so this is the same view and these colors replace the
         // black and gray just set.
         EditText searchEditText = (EditText) searchView.findViewById(id);
-        searchEditText.setTextColor(AppCompatHelper.getColor(getResources(), R.color.colorPrimary, null));
-        searchEditText.setHintTextColor(AppCompatHelper.getColor(getResources(), R.color.colorPrimaryDark, null));
+        searchEditText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
+        searchEditText.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null));
 
         int idIcon = ViewIdHelper.getIdentifier(searchView, "android:id/search_mag_icon", null, null);
         ImageView magImage = (ImageView) searchView.findViewById(idIcon);

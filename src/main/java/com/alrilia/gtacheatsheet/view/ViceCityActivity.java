@@ -1,6 +1,7 @@
 package com.alrilia.gtacheatsheet.view;
 
 import support.lib.compat.content.res.AppCompatHelper;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -155,8 +156,8 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
         // set just above.
         EditText edittext_search = (EditText) toolbarSearchView.findViewById(search_src_text_id);
 
-        edittext_search.setTextColor(AppCompatHelper.getColor(this.getResources(), R.color.colorPrimary,null));
-        edittext_search.setHintTextColor(AppCompatHelper.getColor(this.getResources(), R.color.colorPrimaryDark,null));
+        edittext_search.setTextColor(ResourcesCompat.getColor(this.getResources(), R.color.colorPrimary,null));
+        edittext_search.setHintTextColor(ResourcesCompat.getColor(this.getResources(), R.color.colorPrimaryDark,null));
 
 
         // hide the magnifier icon inside the search field
