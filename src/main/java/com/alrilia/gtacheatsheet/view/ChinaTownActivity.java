@@ -1,6 +1,5 @@
 package com.alrilia.gtacheatsheet.view;
 
-import support.lib.compat.content.res.AppCompatHelper;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -40,12 +39,11 @@ import com.alrilia.gtacheatsheet.R;
 import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.ViewIdHelper;
 import modules.startup.init.InitStatusListener;
-
-import kit.core.sdk.base.MobileAds;
 
 import java.util.ArrayList;
 
@@ -81,7 +79,7 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
 
         // The ads SDK is started before any ad is requested further down.
         MobileAds.init(this, new InitStatusListener());
-        AppCompatHelper.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

@@ -1,6 +1,5 @@
 package com.alrilia.gtacheatsheet.view;
 
-import support.lib.compat.content.res.AppCompatHelper;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.NotificationChannel;
@@ -24,6 +23,7 @@ import app.handlers.DashboardAdListener;
 import com.alrilia.gtacheatsheet.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows a grid of six game images. Tapping one opens that game's cheat screen.
@@ -119,7 +119,7 @@ public class DashboardActivity extends AppCompatActivity implements GridAdapter.
 
         // The adapter reports taps to onItemClick through this field.
         adapter.clickListener = this;
-        AppCompatHelper.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);

@@ -1,6 +1,5 @@
 package com.alrilia.gtacheatsheet.view;
 
-import support.lib.compat.content.res.AppCompatHelper;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.v7.app.AppCompatActivity;
@@ -33,6 +32,7 @@ import com.alrilia.gtacheatsheet.R;
 import com.alrilia.gtacheatsheet.model.RecyclerAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.grid.CheatData;
@@ -42,7 +42,6 @@ import app.handlers.SanAndreasNavigationListener;
 import app.handlers.SanAndreasSearchClickListener;
 import app.util.ViewIdHelper;
 
-import kit.core.sdk.base.MobileAds;
 import modules.startup.init.InitStatusListener;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class SanAndreasActivity extends AppCompatActivity implements SearchView.
 
         super.onCreate(savedInstanceState);
         MobileAds.init(this, new InitStatusListener());
-        AppCompatHelper.initialize(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         // The returned instance is discarded; the call matters only for creating the shared
         // analytics instance.
         FirebaseAnalytics.getInstance(this);
