@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,7 +20,6 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -81,7 +78,7 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
         MobileAds.init(this, new InitStatusListener());
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics.getInstance(this);
 
         // The layout must be set before any findViewById call, or those lookups return null.
         setContentView(R.layout.activity_china_town);
@@ -136,10 +133,6 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
 
         // Same id as querySearchView, so this is the same view under a second field.
         searchView = (SearchView) findViewById(R.id.searchViewQuery);
-        final ImageButton  popup = (ImageButton) findViewById(R.id.imageViewSearchMenu);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordinatorLayoutActivityA);
-        NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
-
 
         int textId = ViewIdHelper.getIdentifier(searchView, "android:id/search_src_text", null, null);
         // Getting the 'search_src_text' -> Change its text color and hint color

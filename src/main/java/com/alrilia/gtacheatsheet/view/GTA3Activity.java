@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,7 +20,6 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -70,7 +67,7 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
         MobileAds.init(this, new InitStatusListener());
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics.getInstance(this);
 
         // The layout must be set before the findViewById calls that follow.
         setContentView(R.layout.activity_gta3);
@@ -120,10 +117,6 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
 
         // Same id as querySearchView, so both fields refer to one view.
         searchView = (SearchView) findViewById(R.id.searchViewQuery);
-        final ImageButton popup = (ImageButton) findViewById(R.id.imageViewSearchMenu);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordinatorLayoutActivityA);
-        NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
-
 
         int textId = ViewIdHelper.getIdentifier(searchView, "android:id/search_src_text", null, null);
         // Getting the 'search_src_text' -> Change its text color and hint color

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -20,7 +18,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -85,7 +82,7 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
         MobileAds.init(this, new InitStatusListener());
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.activity_vice_city);
 
         context = this;
@@ -137,11 +134,6 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
         // Same id as searchView, so both fields point at one view. Listeners and styling set
         // through either field apply to both.
         toolbarSearchView = (SearchView) findViewById(R.id.searchViewQuery);
-
-        ImageButton menuButton = (ImageButton) findViewById(R.id.imageViewSearchMenu);
-
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordinatorLayoutActivityA);
-        NestedScrollView nestedscrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
 
         // color in query text
 
