@@ -56,7 +56,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ItemHolder> {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img_gta);
+            image = itemView.findViewById(R.id.img_gta);
             itemView.setOnClickListener(this);
         }
 

@@ -74,8 +74,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            description = (TextView) itemView.findViewById(R.id.description);
-            code = (TextView) itemView.findViewById(R.id.code);
+            description = itemView.findViewById(R.id.description);
+            code = itemView.findViewById(R.id.code);
         }
     }
 }

@@ -83,7 +83,7 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
         // The layout must be set before any findViewById call, or those lookups return null.
         setContentView(R.layout.activity_china_town);
         context = this;
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -93,23 +93,23 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
         adView.setAdListener(new ChinaTownAdListener(this));
 
 
-        querySearchView = (SearchView) findViewById(R.id.searchViewQuery);
+        querySearchView = findViewById(R.id.searchViewQuery);
         querySearchView.setOnQueryTextListener(this);
             //Magnifying glass button in the search view
             int magId = getResources().getIdentifier("android:id/search_button", null, null);
             // The platform SearchView's child is found by its framework id name. If that id is not
-            // found, the cast and setImageResource fail here.
-            ImageView searchButton = (ImageView) querySearchView.findViewById(magId);
+            // found, setImageResource fails here.
+            ImageView searchButton = querySearchView.findViewById(magId);
             searchButton.setImageResource(R.mipmap.search);
 
         querySearchView.setOnClickListener(new ChinaTownSearchClickListener(this));
 
             //Close button
             int closeBtnId = ViewIdHelper.getIdentifier(querySearchView, "android:id/search_close_btn", null, null);
-             ImageView closeButton = (ImageView) querySearchView.findViewById(closeBtnId);
+             ImageView closeButton = querySearchView.findViewById(closeBtnId);
             closeButton.setImageResource(R.mipmap.close);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
 
         //setting style dynamically here
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
@@ -128,22 +128,22 @@ public class ChinaTownActivity extends AppCompatActivity implements SearchView.O
 
         navigation.setOnNavigationItemSelectedListener(navListener);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         // Same id as querySearchView, so this is the same view under a second field.
-        searchView = (SearchView) findViewById(R.id.searchViewQuery);
+        searchView = findViewById(R.id.searchViewQuery);
 
         int textId = ViewIdHelper.getIdentifier(searchView, "android:id/search_src_text", null, null);
         // Getting the 'search_src_text' -> Change its text color and hint color
 
-        TextView searchText = (TextView) searchView.findViewById(textId);
+        TextView searchText = searchView.findViewById(textId);
         searchText.setTextColor(Color.BLACK);
         searchText.setHintTextColor(Color.GRAY);
 
         // Same view as searchText. These colors replace the black and gray set just above, because
         // the last call wins.
-        EditText text = (EditText) searchView.findViewById(textId);
+        EditText text = searchView.findViewById(textId);
         text.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
         text.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null));
 

@@ -89,11 +89,11 @@ public class DashboardActivity extends AppCompatActivity implements GridAdapter.
 
         setContentView(R.layout.activity_dashboard);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar myToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(myToolbar);
 
         context = this;
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
        recyclerView =  findViewById(R.id.gta_version_name);
 

@@ -72,29 +72,29 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
         // The layout must be set before the findViewById calls that follow.
         setContentView(R.layout.activity_gta3);
         context = this;
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new GTA3AdListener(this));
 
-        querySearchView = (SearchView) findViewById(R.id.searchViewQuery);
+        querySearchView = findViewById(R.id.searchViewQuery);
         querySearchView.setOnQueryTextListener(this);
         //Magnifying glass button in the search view
         int magId = getResources().getIdentifier("android:id/search_button", null, null);
         // Found by the platform SearchView's framework id name. If that id is not found, the next
         // line fails.
-        ImageView searchButton = (ImageView) querySearchView.findViewById(magId);
+        ImageView searchButton = querySearchView.findViewById(magId);
         searchButton.setImageResource(R.mipmap.search);
 
         querySearchView.setOnClickListener(new GTA3SearchClickListener(this));
 
         //Close button
         int closeBtnId = ViewIdHelper.getIdentifier(querySearchView, "android:id/search_close_btn", null, null);
-        ImageView closeButton = (ImageView) querySearchView.findViewById(closeBtnId);
+        ImageView closeButton = querySearchView.findViewById(closeBtnId);
         closeButton.setImageResource(R.mipmap.close);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
 
         //setting style dynamically here
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
@@ -112,21 +112,21 @@ public class GTA3Activity extends AppCompatActivity implements SearchView.OnQuer
 
         navigation.setOnNavigationItemSelectedListener(navListener);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         // Same id as querySearchView, so both fields refer to one view.
-        searchView = (SearchView) findViewById(R.id.searchViewQuery);
+        searchView = findViewById(R.id.searchViewQuery);
 
         int textId = ViewIdHelper.getIdentifier(searchView, "android:id/search_src_text", null, null);
         // Getting the 'search_src_text' -> Change its text color and hint color
 
-        TextView searchText = (TextView) searchView.findViewById(textId);
+        TextView searchText = searchView.findViewById(textId);
         searchText.setTextColor(Color.BLACK);
         searchText.setHintTextColor(Color.GRAY);
 
         // Same view as searchText. These colors override the black and gray set above.
-        EditText text = (EditText) searchView.findViewById(textId);
+        EditText text = searchView.findViewById(textId);
         text.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
         text.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null));
 

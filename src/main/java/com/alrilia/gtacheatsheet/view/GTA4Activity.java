@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -84,23 +85,23 @@ public class GTA4Activity extends AppCompatActivity implements SearchView.OnQuer
         // Set before the divider drawable and the adapter read it below, and later used by
         // PopupShowMenu and getHostContext.
         context = this;
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new GTA4AdListener(this));
 
-        searchViewQuery = (SearchView) findViewById(R.id.searchViewQuery);
+        searchViewQuery = findViewById(R.id.searchViewQuery);
         searchViewQuery.setOnQueryTextListener(this);
         // SearchView's inner child ids are not public constants, so this one is resolved from its
         // full "android:id/..." name at runtime.
         int search_icon = getResources().getIdentifier("android:id/search_button", null, null);
-        ImageView searchViewCloseIcon = (ImageView) searchViewQuery.findViewById(search_icon);
+        ImageView searchViewCloseIcon = searchViewQuery.findViewById(search_icon);
         searchViewCloseIcon.setImageResource(R.mipmap.search);
         int close_icon = ViewIdHelper.getIdentifier(searchViewQuery, "android:id/search_close_btn", null, null);
-        ImageView closeIcon = (ImageView) searchViewQuery.findViewById(close_icon);
+        ImageView closeIcon = searchViewQuery.findViewById(close_icon);
         closeIcon.setImageResource(R.mipmap.close);
         searchViewQuery.setOnClickListener(new GTA4SearchClickListener(this));
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
 
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) navigation.getChildAt(0);
         // Each child of the navigation's first child must contain an R.id.icon view; a child
@@ -122,25 +123,25 @@ public class GTA4Activity extends AppCompatActivity implements SearchView.OnQuer
         // navigationListener is a field initialiser, so it already exists when it is registered
         // here.
         navigation.setOnNavigationItemSelectedListener(navigationListener);
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        searchView = (SearchView) findViewById(R.id.searchViewQuery);
+        searchView = findViewById(R.id.searchViewQuery);
 
         //Search Query Color Change
         int id = ViewIdHelper.getIdentifier(searchView, "android:id/search_src_text", null, null);
-        TextView textView = (TextView) searchView.findViewById(id);
+        TextView textView = searchView.findViewById(id);
         textView.setTextColor(Color.BLACK);
         textView.setHintTextColor(Color.GRAY);
 
         // Same id as the TextView above, so this is the same view and these colors replace the
         // black and gray just set.
-        EditText searchEditText = (EditText) searchView.findViewById(id);
+        EditText searchEditText = searchView.findViewById(id);
         searchEditText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
         searchEditText.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null));
 
         int idIcon = ViewIdHelper.getIdentifier(searchView, "android:id/search_mag_icon", null, null);
-        ImageView magImage = (ImageView) searchView.findViewById(idIcon);
+        ImageView magImage = searchView.findViewById(idIcon);
         magImage.setVisibility(View.GONE);
 
         //Search Icon
@@ -154,7 +155,7 @@ public class GTA4Activity extends AppCompatActivity implements SearchView.OnQuer
         magImage.setMaxWidth(0);
         magImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         magImage.setImageDrawable(null);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        recyclerView = findViewById(R.id.recycleView);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView

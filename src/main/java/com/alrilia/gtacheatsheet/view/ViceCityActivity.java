@@ -86,29 +86,29 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
         setContentView(R.layout.activity_vice_city);
 
         context = this;
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new ViceCityAdListener(this));
 
-        searchView = (SearchView) findViewById(R.id.searchViewQuery);
+        searchView = findViewById(R.id.searchViewQuery);
         searchView.setOnQueryTextListener(this);
 
         // This relies on the framework SearchView holding a child with this id. The lookup result
         // is used without a check.
         int searchIconId = getResources().getIdentifier("android:id/search_button", null, null);
-        ImageView test = (ImageView) searchView.findViewById(searchIconId);
+        ImageView test = searchView.findViewById(searchIconId);
         test.setImageResource(R.mipmap.search);
 
         int close_button_id = ViewIdHelper.getIdentifier(searchView, "android:id/search_close_btn", null, null);
-        ImageView close_button = (ImageView) searchView.findViewById(close_button_id);
+        ImageView close_button = searchView.findViewById(close_button_id);
         // You can either set this to a different image
         // or any of the default android icons.
         close_button.setImageResource(R.mipmap.close);
 
         searchView.setOnClickListener(new ViceCitySearchClickListener(this));
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
 
         // Takes the first child of the navigation view as its menu view. Every item icon is then
         // resized to 28dp square; at density 2.0 that is 56px, truncated by the int cast.
@@ -125,7 +125,7 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
 
         navigation.setOnNavigationItemSelectedListener(navListener);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         // The toolbar menu is emptied and onCreateOptionsMenu returns false, so the toolbar never
         // shows options items.
@@ -133,18 +133,18 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
 
         // Same id as searchView, so both fields point at one view. Listeners and styling set
         // through either field apply to both.
-        toolbarSearchView = (SearchView) findViewById(R.id.searchViewQuery);
+        toolbarSearchView = findViewById(R.id.searchViewQuery);
 
         // color in query text
 
         int search_src_text_id = ViewIdHelper.getIdentifier(toolbarSearchView,"android:id/search_src_text", null, null);
-        TextView search_text = (TextView) toolbarSearchView.findViewById(search_src_text_id);
+        TextView search_text = toolbarSearchView.findViewById(search_src_text_id);
         search_text.setTextColor(Color.BLACK);   // text color
         search_text.setHintTextColor(Color.GRAY); // hint color
 
         // This is the same view as search_text. The colors set below replace the black and gray
         // set just above.
-        EditText edittext_search = (EditText) toolbarSearchView.findViewById(search_src_text_id);
+        EditText edittext_search = toolbarSearchView.findViewById(search_src_text_id);
 
         edittext_search.setTextColor(ResourcesCompat.getColor(this.getResources(), R.color.colorPrimary,null));
         edittext_search.setHintTextColor(ResourcesCompat.getColor(this.getResources(), R.color.colorPrimaryDark,null));
@@ -152,7 +152,7 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
 
         // hide the magnifier icon inside the search field
         int search_mag_icon = ViewIdHelper.getIdentifier(toolbarSearchView,"android:id/search_mag_icon", null, null);
-        ImageView magImage = (ImageView) toolbarSearchView.findViewById(search_mag_icon);
+        ImageView magImage = toolbarSearchView.findViewById(search_mag_icon);
 
         // The icon is hidden in several ways at once so it takes no room: gone, moved to the end
         // of its parent, zero max width, wrap-content size and no drawable.
@@ -165,7 +165,7 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
         magImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         magImage.setImageDrawable(null);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        recyclerView = findViewById(R.id.recycleView);
         recyclerView.setHasFixedSize(true);
         // use a linear layout manager
         layoutManager = new LinearLayoutManager(getApplicationContext());
