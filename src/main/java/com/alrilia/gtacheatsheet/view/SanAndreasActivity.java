@@ -95,8 +95,8 @@ public class SanAndreasActivity extends AppCompatActivity implements SearchView.
         // SearchView's inner child ids are not public constants, so this one is resolved from its
         // full "android:id/..." name at runtime.
         int search_icon = getResources().getIdentifier("android:id/search_button", null, null);
-        ImageView searchViewCloseIcon = searchViewQuery.findViewById(search_icon);
-        searchViewCloseIcon.setImageResource(R.mipmap.search);
+        ImageView searchButton = searchViewQuery.findViewById(search_icon);
+        searchButton.setImageResource(R.mipmap.search);
         int close_icon = ViewIdHelper.getIdentifier(searchViewQuery, "android:id/search_close_btn", null, null);
         ImageView closeIcon = searchViewQuery.findViewById(close_icon);
         closeIcon.setImageResource(R.mipmap.close);

@@ -97,8 +97,8 @@ public class ViceCityActivity extends AppCompatActivity implements SearchView.On
         // This relies on the framework SearchView holding a child with this id. The lookup result
         // is used without a check.
         int searchIconId = getResources().getIdentifier("android:id/search_button", null, null);
-        ImageView test = searchView.findViewById(searchIconId);
-        test.setImageResource(R.mipmap.search);
+        ImageView searchButton = searchView.findViewById(searchIconId);
+        searchButton.setImageResource(R.mipmap.search);
 
         int close_button_id = ViewIdHelper.getIdentifier(searchView, "android:id/search_close_btn", null, null);
         ImageView close_button = searchView.findViewById(close_button_id);
