@@ -11,12 +11,12 @@ import java.util.Arrays;
  */
 public class CheatData {
     /**
-     * Despite the name, these entries are effect labels, and the typed codes live in codeNames1.
+     * These entries are effect labels, and the typed codes live in codeNames1.
      * The two arrays hold 26 entries each and pair by position, so index 0 "Flaming Bullets" goes
      * with codeNames1[0] "INCENDIARY". Add or remove an entry at the same index in both arrays, or
      * every later pair shifts by one.
      */
-    public static String[] pcCodes1 = {"Flaming Bullets",
+    public static String[] descriptionsSet1 = {"Flaming Bullets",
             "Explosive Melee Attack",
             "Give\u00A0Parachute",
             "Moon Gravity",
@@ -49,7 +49,7 @@ public class CheatData {
      * does not refresh the list. Static initialisers run in textual order, and Java rejects a
      * forward reference to the array here, so each list must stay below its own array.
      */
-    public static ArrayList<String> pcCodeList1 = new ArrayList<String>(Arrays.asList(pcCodes1));
+    public static ArrayList<String> descriptionList1 = new ArrayList<String>(Arrays.asList(descriptionsSet1));
 
     /**
      * Index 6 and index 19 both hold "SLOWMO" but pair with different labels ("Slow Motion ..."

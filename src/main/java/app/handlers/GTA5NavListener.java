@@ -51,7 +51,7 @@ public class GTA5NavListener implements BottomNavigationView.OnNavigationItemSel
             case R.id.pc:
                 GTA5Activity.clearSearch(activity);
                 GTA5Activity.setCategory(activity, 5);
-                adapter = new RecyclerAdapter(GTA5Activity.getHostContext(activity),0,0, CheatData.pcCodeList1,CheatData.codeList1);
+                adapter = new RecyclerAdapter(GTA5Activity.getHostContext(activity),0,0, CheatData.descriptionList1,CheatData.codeList1);
                 break;
             // Unknown ids are reported as not handled, and the current list stays.
             default:

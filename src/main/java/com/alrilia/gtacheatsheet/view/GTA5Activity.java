@@ -270,7 +270,7 @@ public class GTA5Activity extends AppCompatActivity implements SearchView.OnQuer
         } else if (category == 4) {
             allList = CheatData.shortDescriptionList2;
         } else if (category == 5) {
-            allList = CheatData.pcCodeList1;
+            allList = CheatData.descriptionList1;
         } else {
             // Any other category leaves the shown list untouched but still reports the change as
             // handled.

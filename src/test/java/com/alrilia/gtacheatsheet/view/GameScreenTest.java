@@ -55,7 +55,7 @@ public class GameScreenTest {
                         (a, c) -> ((GTA5Activity) a).category = c, "Spawn",
                         R.id.ps4, descriptionList2, buttonCodeList1, R.id.ps3, descriptionList3, buttonCodeList2,
                         R.id.xbox360, shortDescriptionList1, controllerCodeList1,
-                        R.id.xboxone, shortDescriptionList2, controllerCodeList2, R.id.pc, pcCodeList1, codeList1),
+                        R.id.xboxone, shortDescriptionList2, controllerCodeList2, R.id.pc, descriptionList1, codeList1),
                 screen(GTA4Activity.class, a -> ((GTA4Activity) a).navigationListener,
                         (a, c) -> ((GTA4Activity) a).category = c, "health",
                         R.id.ps3, phoneEffectList, phoneNumberList, R.id.xbox, phoneEffectList, phoneNumberList,
