@@ -35,15 +35,13 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ItemHolder> {
     @Override
     public GridAdapter.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.grid_row_item, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override
     public void onBindViewHolder(GridAdapter.ItemHolder holder, int position) {
-        int image = images[position];
         // Each entry is drawn as the cell's background, not as its image source.
-        holder.image.setBackgroundResource(image);
+        holder.image.setBackgroundResource(images[position]);
     }
 
     @Override

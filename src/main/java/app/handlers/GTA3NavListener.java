@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import app.grid.CheatData;
@@ -40,9 +39,7 @@ public class GTA3NavListener implements BottomNavigationView.OnNavigationItemSel
         // Stored first so getAdapter returns the new adapter when it is attached.
         GTA3Activity.setAdapter(activity,adapter);
 
-        RecyclerView gta3RecycleView = GTA3Activity.getRecyclerView(activity);
-        RecyclerAdapter gta3Adapter = GTA3Activity.getAdapter(activity);
-        gta3RecycleView.setAdapter(gta3Adapter);
+        GTA3Activity.getRecyclerView(activity).setAdapter(GTA3Activity.getAdapter(activity));
         return  true;
     }
 }

@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import app.grid.CheatData;
@@ -55,9 +54,7 @@ public class GTA4NavListener implements BottomNavigationView.OnNavigationItemSel
         // Stored first so getAdapter returns the new adapter when it is attached.
         GTA4Activity.setAdapter(activity,adapter);
 
-        RecyclerView gta4RecycleView = GTA4Activity.getRecyclerView(activity);
-        RecyclerAdapter gta4Adapter = GTA4Activity.getAdapter(activity);
-        gta4RecycleView.setAdapter(gta4Adapter);
+        GTA4Activity.getRecyclerView(activity).setAdapter(GTA4Activity.getAdapter(activity));
         return  true;
     }
 }

@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import app.grid.CheatData;
@@ -62,9 +61,7 @@ public class GTA5NavListener implements BottomNavigationView.OnNavigationItemSel
         // Stored first so getAdapter returns the new adapter when it is attached.
         GTA5Activity.setAdapter(activity, adapter);
 
-        final RecyclerView gta5RecycleView = GTA5Activity.getRecyclerView(activity);
-        RecyclerAdapter gta5Adapter = GTA5Activity.getAdapter(activity);
-        gta5RecycleView.setAdapter(gta5Adapter);
+        GTA5Activity.getRecyclerView(activity).setAdapter(GTA5Activity.getAdapter(activity));
         return true;
     }
 }

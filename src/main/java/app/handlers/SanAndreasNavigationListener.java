@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import app.grid.CheatData;
@@ -54,8 +53,7 @@ public class SanAndreasNavigationListener implements BottomNavigationView.OnNavi
         // Stored first so getAdapter returns the new adapter when it is attached.
         SanAndreasActivity.setAdapter(activity, adapter);
 
-        RecyclerView sanAndreasRecycleView = SanAndreasActivity.getRecyclerView(activity);
-        sanAndreasRecycleView.setAdapter(SanAndreasActivity.getAdapter(activity));
+        SanAndreasActivity.getRecyclerView(activity).setAdapter(SanAndreasActivity.getAdapter(activity));
         return true;
     }
 }

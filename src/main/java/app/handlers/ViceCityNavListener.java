@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.support.design.widget.BottomNavigationView;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import app.grid.CheatData;
@@ -49,8 +48,7 @@ public class ViceCityNavListener implements BottomNavigationView.OnNavigationIte
         // Stored first so getAdapter returns the new adapter when it is attached.
         ViceCityActivity.setAdapter(activity, adapter);
 
-        RecyclerView viceCityRecycleView = ViceCityActivity.getRecyclerView(activity);
-        viceCityRecycleView.setAdapter(ViceCityActivity.getAdapter(activity));
+        ViceCityActivity.getRecyclerView(activity).setAdapter(ViceCityActivity.getAdapter(activity));
         return true;
     }
 }
