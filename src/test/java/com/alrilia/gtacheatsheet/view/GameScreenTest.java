@@ -41,7 +41,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs of each game screen, run on the real activity, layout and listeners: its starting list,
+ * What each game screen does, run on the real activity, layout and listeners: its starting list,
  * search, bottom navigation, the search box tap, share and the ad listener.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
